@@ -53,7 +53,8 @@ public class ConsoleServer implements Server {
 
 	public void run(String line) {
 		String[] words = line.trim().split(" +");
-		CommandSender sender = getPlayer(words[0]) != null ? getPlayer(words[0]) : console;
+		Player player = getPlayer(words[0]);
+		CommandSender sender = player != null ? player : console;
 		try {
 			String label = words[1].substring(1);
 			commands.get(label.toLowerCase()).execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
